@@ -1,5 +1,6 @@
 package com.tortator.hindi.funny.jokes.collection.pstr;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -22,9 +23,7 @@ import java.util.List;
  * phone permission and registration on every resume.
  */
 public class StartApps extends AppCompatActivity {
-    GridView grid;
     ImageView iv_start,iv_privacy;
-    MoreAppAdapter adapter;
     public static List<Data> data;
 
     @Override
@@ -62,8 +61,16 @@ public class StartApps extends AppCompatActivity {
         // fill_with_data assigns the static field itself as well. MoreAppAdapter reads that static
         // list directly, so it must be set before the adapter draws rows.
         data = fill_with_data();
-        grid = (GridView) findViewById(R.id.startappgrid);
-        adapter = new MoreAppAdapter(this, data);
+        showMoreApps(this);
+    }
+
+    /**
+     * Shows data in the grid startappgrid of the given screen, StartApps or MoreApps, and opens
+     * the tapped entry's store address.
+     */
+    static void showMoreApps(final Activity activity) {
+        GridView grid = (GridView) activity.findViewById(R.id.startappgrid);
+        MoreAppAdapter adapter = new MoreAppAdapter(activity, data);
 
         grid.setAdapter(adapter);
 
@@ -77,14 +84,14 @@ public class StartApps extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // Offline taps show a toast and open nothing.
-                if (isonline()) {
+                if (isonline(activity)) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     // position indexes data in the same order fill_with_data adds entries, which
                     // is also the order thumbnails are drawn.
                     i.setData(Uri.parse(data.get(position).getTxt()));
-                    startActivity(i);
+                    activity.startActivity(i);
                 } else {
-                    Toast.makeText(StartApps.this, "No Internet", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "No Internet", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -132,8 +139,8 @@ public class StartApps extends AppCompatActivity {
      * Same test as MarshmallowPermission.isNetworkAvailable. A null active network short-circuits
      * to false.
      */
-    private boolean isonline() {
-        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+    private static boolean isonline(Context context) {
+        ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (conMgr.getActiveNetworkInfo() != null && conMgr.getActiveNetworkInfo().isAvailable()
                 && conMgr.getActiveNetworkInfo().isConnected()) {
             return true;

@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's AdSize (the ad service is not rebuilt): the banner size only.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
