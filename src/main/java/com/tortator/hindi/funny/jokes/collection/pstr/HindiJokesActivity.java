@@ -16,7 +16,7 @@ public class HindiJokesActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hindi_jokes);
 
-        ListView list = (ListView) findViewById(R.id.jokes_list);
+        ListView list = findViewById(R.id.jokes_list);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(jokes)));
     }

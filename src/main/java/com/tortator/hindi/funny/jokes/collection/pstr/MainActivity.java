@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        adBar = (FrameLayout) findViewById(R.id.adBar);
+        adBar = findViewById(R.id.adBar);
         // The banner is only requested when a network is present at creation; it is not retried if
         // the network comes up later.
         if (BannerAndFullAD.isNetworkAvailable(getApplicationContext())) {
@@ -41,8 +41,8 @@ public class MainActivity extends Activity {
         }
         // Fullscreen AD End
 
-        btn_hindi = (ImageButton) findViewById(R.id.btn_hindi);
-        btn_gujrati = (ImageButton) findViewById(R.id.btn_gujrati);
+        btn_hindi = findViewById(R.id.btn_hindi);
+        btn_gujrati = findViewById(R.id.btn_gujrati);
 
         // Offline clicks show a toast and stay on this screen.
         btn_hindi.setOnClickListener(new View.OnClickListener() {

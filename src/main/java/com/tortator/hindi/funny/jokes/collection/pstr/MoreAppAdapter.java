@@ -54,7 +54,7 @@ public class MoreAppAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             row = inflater.inflate(R.layout.row_grid, null);
             holder = new ViewHolder();
-            holder.moreAppThumbnail = (ImageView) row.findViewById(R.id.more_app_thumbnail);
+            holder.moreAppThumbnail = row.findViewById(R.id.more_app_thumbnail);
             // Endless fade-in/fade-out of the thumbnail
             Animation animation = new AlphaAnimation(0.3f, 1.0f);
             // With REVERSE, each half takes 2000 ms, so one full fade 0.3 → 1.0 → 0.3 lasts 4

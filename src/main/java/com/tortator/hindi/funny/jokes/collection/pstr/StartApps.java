@@ -36,7 +36,7 @@ public class StartApps extends AppCompatActivity {
 
         setContentView(R.layout.startapp);
 
-        iv_start = (ImageView) findViewById(R.id.iv_start);
+        iv_start = findViewById(R.id.iv_start);
         iv_start.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -49,7 +49,7 @@ public class StartApps extends AppCompatActivity {
             }
         });
 
-        iv_privacy = (ImageView) findViewById(R.id.iv_privacy);
+        iv_privacy = findViewById(R.id.iv_privacy);
         iv_privacy.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -69,7 +69,7 @@ public class StartApps extends AppCompatActivity {
      * the tapped entry's store address.
      */
     static void showMoreApps(final Activity activity) {
-        GridView grid = (GridView) activity.findViewById(R.id.startappgrid);
+        GridView grid = activity.findViewById(R.id.startappgrid);
         MoreAppAdapter adapter = new MoreAppAdapter(activity, data);
 
         grid.setAdapter(adapter);

@@ -59,7 +59,7 @@ public class HomeTest {
     static void buttonListsJokesOnlineOnly(int button, Class<? extends Activity> screen, int jokes) {
         MainActivity home = home();
         home.findViewById(button).performClick();
-        ListView list = (ListView) open(screen).findViewById(R.id.jokes_list);
+        ListView list = open(screen).findViewById(R.id.jokes_list);
         assertEquals(home.getResources().getStringArray(jokes)[0], list.getAdapter().getItem(0));
         offline();
         home.findViewById(button).performClick();
@@ -85,7 +85,7 @@ public class HomeTest {
         assertEquals(R.anim.trans_right_in, shadowOf(home).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.trans_right_out, shadowOf(home).getPendingTransitionExitAnimationResourceId());
         MoreApps more = open(MoreApps.class);
-        GridView grid = (GridView) more.findViewById(R.id.startappgrid);
+        GridView grid = more.findViewById(R.id.startappgrid);
         assertEquals(25, grid.getAdapter().getCount());
         tapsOpenTheirAddressesOnlineOnly(grid, 2, 14);
         more.onBackPressed();

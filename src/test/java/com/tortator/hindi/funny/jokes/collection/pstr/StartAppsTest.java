@@ -56,7 +56,7 @@ public class StartAppsTest {
         assertTrue((start.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(R.drawable.start, shadowOf(start.iv_start.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.privacy, shadowOf(start.iv_privacy.getDrawable()).getCreatedFromResId());
-        GridView grid = (GridView) start.findViewById(R.id.startappgrid);
+        GridView grid = start.findViewById(R.id.startappgrid);
         assertEquals(25, grid.getAdapter().getCount());
         assertEquals(13, grid.getNumColumns());
         assertEquals(R.drawable.app25, shadowOf(((ImageView) grid.getAdapter()
@@ -82,6 +82,6 @@ public class StartAppsTest {
 
     @Test
     public void gridTapOpensThatEntryOnlineOnly() {
-        tapsOpenTheirAddressesOnlineOnly((GridView) start().findViewById(R.id.startappgrid), 0, 24);
+        tapsOpenTheirAddressesOnlineOnly(start().findViewById(R.id.startappgrid), 0, 24);
     }
 }
