@@ -3,6 +3,7 @@ package com.tortator.hindi.funny.jokes.collection.pstr;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -28,10 +29,10 @@ public class MarshmallowPermission {
 
     @SuppressLint("NewApi")
     public static void readPhoneStatePermission(final Activity activity, String url, String app_Name) {
-        connectivityManager = (ConnectivityManager) activity.getSystemService(activity.CONNECTIVITY_SERVICE);
+        connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Below API 23, permissions are granted at install, so registration goes straight to the
         // network check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(activity, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 // When this is true, no request is made here. The dialog only sends the user to
                 // this app's settings page.
