@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    /** CC.cnt1 outlives each test; start past the full-screen ad, which its own test sets up. */
+    @Before
+    public void pastTheFullScreenAd() {
+        CC.cnt1 = CC.oncreatecnt1;
+    }
 
     /** Opens the screen that the last started intent names, as the system does. */
     static <T extends Activity> T open(Class<T> screen) {
